@@ -1,0 +1,7 @@
+package mc.gmricker.collectall;
+
+public class CommonClass {
+    public static void init() {
+        // Write common init code here.
+    }
+}

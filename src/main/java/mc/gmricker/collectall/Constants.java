@@ -1,0 +1,7 @@
+package mc.gmricker.collectall;
+
+public class Constants {
+
+    public static final String MOD_ID = "collectall";
+    public static final String MOD_NAME = "CollectAll";
+}
