@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: block states (air if unset), drops, a seeded random.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;

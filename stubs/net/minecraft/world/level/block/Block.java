@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its drops need the item tag requiredTool, if set.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.*;
