@@ -29,7 +29,7 @@ public class Example {
         BlockPos base = new BlockPos(0, 1, 0);
         NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, base, level.getBlockState(base), player));
         level.destroyBlock(base, true, player);
-        System.out.println("Logs left: " + count(level, BlockTags.LOGS) + ", drops: " + level.drops + ", axe wear: " + player.getMainHandItem().damage);
+        System.out.println("Drops: " + level.drops + ", axe wear: " + player.getMainHandItem().damage);
 
         for (int tick = 0; tick < 100; tick++) NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
         System.out.println("Leaves left after 100 ticks: " + count(level, BlockTags.LEAVES));

@@ -7,6 +7,6 @@ public class Stats {
     public static final StatType ITEM_BROKEN = new StatType();
 
     public static class StatType {
-        public String get(Item item) { return "broken:" + item.name(); }
+        public String get(Item item) { return item.name(); }
     }
 }

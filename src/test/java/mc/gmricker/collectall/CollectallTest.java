@@ -27,7 +27,7 @@ class CollectallTest {
     @BeforeAll
     static void load() { new Collectall(BusBuilder.builder().build(), CONTAINER); }
 
-    // Apart: a tree with leaves on dirt, ores, crops, grass
+    // Apart: a tree, ores, crops, grass
     CollectallTest() {
         BlockPos.betweenClosedStream(-2, 4, -2, 2, 6, 2).forEach(p -> level.setBlockAndUpdate(p, Blocks.OAK_LEAVES.defaultBlockState()));
         set(Blocks.OAK_LEAVES, 0, 13, 0);
@@ -37,9 +37,9 @@ class CollectallTest {
         set(Blocks.IRON_ORE, 10, 0, 0);
         set(Blocks.IRON_ORE, 11, 1, 1);
         set(Blocks.COAL_ORE, 9, 0, 0);
-        set(Blocks.STONE, 10, 1, 0);
-        for (int x = 19; x <= 23; x++) setCrop(x == 19 ? Blocks.CARROTS : Blocks.WHEAT, x, 0, 7);
+        for (int x = 20; x <= 23; x++) setCrop(Blocks.WHEAT, x, 0, 7);
         setCrop(Blocks.WHEAT, 20, 1, 3);
+        setCrop(Blocks.BEETROOTS, 19, 0, 3);
         set(Blocks.SHORT_GRASS, 30, 0, 0);
         set(Blocks.TALL_GRASS, 33, 0, 3);
         set(Blocks.SHORT_GRASS, 34, 0, 0);
@@ -78,7 +78,7 @@ class CollectallTest {
         breakBlock(AXE, true, 0, 1, 0);
         for (int tick = 0; tick < 100; tick++) NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
         // All but the far leaf
-        assertEquals(1, count(BlockTags.LEAVES));
+        assertEquals(1, BlockPos.betweenClosedStream(-2, 0, -2, 2, 13, 2).filter(p -> level.getBlockState(p).is(BlockTags.LEAVES)).count());
     }
 
     @Test
@@ -101,7 +101,10 @@ class CollectallTest {
     @Test
     void rightClickHarvestsAndReplants() {
         ServerPlayer player = rightClick(21, 0);
-        assertEquals("[wheat, wheat, wheat, wheat]", level.drops.toString());
+        // Replanted young, beetroot is not harvested twice
+        rightClick(19, 0);
+        rightClick(19, 0);
+        assertEquals("[wheat, wheat, wheat, wheat, beetroots]", level.drops.toString());
         assertEquals(0, age(20, 0) + age(21, 0) + age(22, 0) + age(23, 0));
         assertEquals(4, player.getMainHandItem().damage);
     }
@@ -153,9 +156,7 @@ class CollectallTest {
 
     void set(Block block, int x, int y, int z) { level.setBlockAndUpdate(new BlockPos(x, y, z), block.defaultBlockState()); }
 
-    void setCrop(Block crop, int x, int z, int age) { level.setBlockAndUpdate(new BlockPos(x, 0, z), crop.defaultBlockState().setValue(CropBlock.AGE, age)); }
+    void setCrop(Block crop, int x, int z, int age) { level.setBlockAndUpdate(new BlockPos(x, 0, z), ((CropBlock) crop).getStateForAge(age)); }
 
     int age(int x, int z) { return level.getBlockState(new BlockPos(x, 0, z)).getValue(CropBlock.AGE); }
-
-    long count(String tag) { return BlockPos.betweenClosedStream(-2, 0, -2, 2, 13, 2).filter(p -> level.getBlockState(p).is(tag)).count(); }
 }

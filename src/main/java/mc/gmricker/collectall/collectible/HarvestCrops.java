@@ -50,7 +50,7 @@ public class HarvestCrops {
                     if (targetCrop.isMaxAge(targetState)) {
                         // Harvest, then replant the same crop at age 0
                         level.destroyBlock(targetPos, true, player);
-                        BlockState replanted = targetState.setValue(CropBlock.AGE, 0);
+                        BlockState replanted = targetCrop.getStateForAge(0);
                         level.setBlockAndUpdate(targetPos, replanted);
 
                         tool.hurtAndBreak(1, level, player,
