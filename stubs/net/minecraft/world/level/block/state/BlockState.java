@@ -20,10 +20,4 @@ public class BlockState {
     public void randomTick(ServerLevel level, BlockPos pos, Random random) { block.randomTick(this, level, pos); }
 
     public <T> T getValue(Property<T> property) { return (T) values.get(property); }
-
-    public <T> BlockState setValue(Property<T> property, T value) {
-        Map<Property<?>, Object> copy = new HashMap<>(values);
-        copy.put(property, value);
-        return new BlockState(block, copy);
-    }
 }
